@@ -1,0 +1,18 @@
+// Stand-in for the Flutter engine.
+package io.flutter.plugin.common;
+
+public record MethodChannel(BinaryMessenger messenger, String name) {
+	public void setMethodCallHandler(MethodCallHandler handler) { messenger.setMessageHandler(name, handler); }
+
+	public interface MethodCallHandler {
+		void onMethodCall(MethodCall call, Result result);
+	}
+
+	public interface Result {
+		void success(Object result);
+
+		void error(String errorCode, String errorMessage, Object errorDetails);
+
+		void notImplemented();
+	}
+}
