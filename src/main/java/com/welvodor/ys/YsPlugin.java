@@ -43,7 +43,7 @@ public class YsPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler,
     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
         if (call.method.equals("showLivePlayer")) {
             Log.i(TAG, "参数：" + call.argument("deviceName"));
-            // Requires an attached activity, since mActivity comes only from onAttachedToActivity.
+            // Requires an attached activity, since mActivity comes only from the activity bindings.
             SpTool.init(mActivity.getApplication());
             final String appKey = call.argument("appKey");
             final String accessToken = call.argument("accessToken");
@@ -157,7 +157,7 @@ public class YsPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler,
 
     @Override
     public void onReattachedToActivityForConfigChanges(@NonNull ActivityPluginBinding activityPluginBinding) {
-
+        mActivity = activityPluginBinding.getActivity();
     }
 
     @Override
