@@ -94,7 +94,7 @@ public class YsPlugin implements FlutterPlugin, MethodChannel.MethodCallHandler,
                             mActivity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    result.success("Android " + android.os.Build.VERSION.RELEASE);
+                                    result.success("Android " + Build.VERSION.RELEASE);
 
                                 }
                             });
