@@ -10,10 +10,10 @@ public final class TaskDispatcher$19 extends BaseTask {
 	/**
 	 * Stores the arguments for later use when execute runs.
 	 */
-	public TaskDispatcher$19(TaskDispatcher dispatcher, boolean flag, String string) {
+	public TaskDispatcher$19(TaskDispatcher dispatcher, boolean flag, String tag) {
 		this.dispatcher = dispatcher;
 		this.flag = flag;
-		this.tag = string;
+		this.tag = tag;
 	}
 
 	@Override
