@@ -21,6 +21,6 @@ public final class TaskDispatcher$19 extends BaseTask {
 		// evaluated for its side effects only; the result is not used
 		TaskDispatcher.getInstance();
 		// The flag picks the dispatch code: 50 when true, 49 when false.
-		TaskDispatcher.dispatch(this.taskId, this.flag ? 50 : 49, TaskDispatcher.access$7300(this.tag));
+		TaskDispatcher.dispatch(this.taskId, this.flag ? 50 : 49, TaskDispatcher.tagBundle(this.tag));
 	}
 }

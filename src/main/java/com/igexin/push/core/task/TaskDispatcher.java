@@ -19,7 +19,7 @@ public class TaskDispatcher {
 		instance.handler.obtainMessage(code, taskId, 0, data).sendToTarget();
 	}
 
-	static Bundle access$7300(String tag) {
+	static Bundle tagBundle(String tag) {
 		Bundle bundle = new Bundle();
 		bundle.putString("tag", tag);
 		return bundle;
